@@ -1,0 +1,159 @@
+package com.pribevex.weightscreenprankxray;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Act_3 extends Activity {
+
+    ImageView imgGirlsScan;
+    TextView tvGirls,tvSexTips;
+    Timer scanTimer;
+    public int img=-1;
+    public int count=0;
+    private StartAppAd startAppAd=new StartAppAd(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act3);
+        startAppAd.showAd();
+        startAppAd.loadAd();
+        img=-1;
+        count=0;
+        imgGirlsScan = (ImageView) findViewById(R.id.imgscanner);
+        tvGirls= (TextView) findViewById(R.id.tvScan);
+        tvSexTips= (TextView) findViewById(R.id.txtsex);
+        tvSexTips.setOnClickListener(new SexTipsClickListener());
+        imgGirlsScan.setOnTouchListener(new ScanTouchListener());
+
+    }
+
+    public void onResume() {
+        super.onResume();
+        startAppAd.onResume();
+
+    }
+
+    public void onPause() {
+        super.onPause();
+        startAppAd.onPause();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        startAppAd.showAd();
+        startAppAd.loadAd();
+
+    }
+
+    class SexTipsClickListener implements View.OnClickListener{
+        @Override
+        public void onClick(View v) {
+            Intent i=new Intent(getApplicationContext(),Act_5.class);
+            startActivity(i);
+            startAppAd.showAd();
+            startAppAd.loadAd();
+        }
+    }
+    class ScanTouchListener implements View.OnTouchListener{
+        @SuppressLint("ClickableViewAccessibility")
+        @Override
+        public boolean onTouch(View v, MotionEvent ev) {
+
+            if(img==-1)
+            {
+                img=0;
+                scanTimer = new Timer();
+                scanTimer.scheduleAtFixedRate(new ScanTimerTask(),300, 300);
+            }
+
+            return false;
+        }
+
+        class ScanTimerTask extends TimerTask {
+            public void run() {
+                runOnUiThread(new ScanFrameUpdater());
+
+            }
+
+            // Cycles the scanner image; each full cycle advances the status text
+            class ScanFrameUpdater implements Runnable{
+                @Override
+                public void run() {
+                    try {
+
+                        img++;
+                        if(img==1){
+                            imgGirlsScan.setImageResource(R.drawable.finger3);}
+                        else
+                            if(img==2){
+                                imgGirlsScan.setImageResource(R.drawable.finger4);}
+                            else
+                                if(img==3){
+                                    imgGirlsScan.setImageResource(R.drawable.finger2);}
+                                else
+                                    if(img==4){
+                                        imgGirlsScan.setImageResource(R.drawable.finger4);}
+                                    else
+                                        if(img==5){
+                                            imgGirlsScan.setImageResource(R.drawable.finger3);}
+                                        else
+                                            if(img==6){
+                                                imgGirlsScan.setImageResource(R.drawable.finger1);
+                                                img=0;
+                                                count++;
+                                            }
+
+
+                        if(count==1)
+                        {
+                            tvGirls.setText("Scanning Your Finger");
+                        }
+                      else  if(count==2)
+                        {
+                            tvGirls.setText("Almost Scanned Finger");
+                        }
+                        else  if(count==3)
+                        {
+                            tvGirls.setText("Your weight is calculated");
+                        }
+                        else  if(count==4)
+                        {
+                            tvGirls.setText("Showing Result......");
+                           scanTimer.cancel();
+                            Intent i=new Intent(getApplicationContext(),Act_5.class);
+                            startActivity(i);
+                            startAppAd.showAd();
+                            startAppAd.loadAd();
+                            img = -1;
+                            count = 0;
+                            tvGirls.setText("");
+                        }
+
+                    }
+                    catch (Exception e) {
+                    }
+                }
+
+            }
+
+        }
+    }
+
+
+}
