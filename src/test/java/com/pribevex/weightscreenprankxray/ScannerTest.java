@@ -43,6 +43,7 @@ public class ScannerTest {
         for (int scan = 1; scan <= 2; scan++) {
             long start = System.currentTimeMillis();
             touchScanner(activity);
+            touchScanner(activity);
             List<String> texts = new ArrayList<>();
             Intent started = null;
             while (started == null && System.currentTimeMillis() - start < 15000) {
@@ -56,7 +57,7 @@ public class ScannerTest {
             }
             assertEquals(Arrays.asList("Scanning Your Finger", "Almost Scanned Finger", "Your weight is calculated"), texts);
             assertEquals(result.getName(), started.getComponent().getClassName());
-            // 4 cycles of 6 frames at 300 ms: a second scan started by the same touch would end sooner
+            // 4 cycles of 6 frames at 300 ms: a second scan started by the second touch would end sooner
             assertTrue(System.currentTimeMillis() - start >= 7200);
             assertEquals("", status.getText().toString());
         }
@@ -69,7 +70,7 @@ public class ScannerTest {
         assertEquals(result.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A finger on the middle of the scanner image, down and up, both of which reach its touch listener
+    // A finger put down on the middle of the scanner image
     private static void touchScanner(Activity activity) {
         View image = activity.findViewById(R.id.imgscanner);
         int[] at = new int[2];
@@ -77,6 +78,5 @@ public class ScannerTest {
         float x = at[0] + image.getWidth() / 2f;
         float y = at[1] + image.getHeight() / 2f;
         activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
