@@ -54,6 +54,13 @@ public class Act_3 extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(scanTimer!=null)
+            scanTimer.cancel();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         startAppAd.showAd();

@@ -1,6 +1,7 @@
 package com.pribevex.weightscreenprankxray;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -61,6 +63,18 @@ public class ScannerTest {
             assertTrue(System.currentTimeMillis() - start >= 7200);
             assertEquals("", status.getText().toString());
         }
+    }
+
+    @Test
+    public void leavingDuringTheScanOpensNoResult() throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(scanner).setup();
+        touchScanner(controller.get());
+        controller.pause().stop().destroy();
+        for (int wait = 0; wait < 160; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
