@@ -17,8 +17,8 @@ import java.util.TimerTask;
 
 public class Act_3B extends Activity {
 
-    ImageView imgGirlsScan;
-    TextView tvGirls, tvSexTips;
+    ImageView imgScanner;
+    TextView tvScan, tvSexTips;
     Timer scanTimer;
     public int img = -1;
     public int count = 0;
@@ -34,11 +34,11 @@ public class Act_3B extends Activity {
         startAppAd.loadAd();
         img = -1;
         count = 0;
-        imgGirlsScan = (ImageView) findViewById(R.id.imgscanner);
-        tvGirls = (TextView) findViewById(R.id.tvScan);
+        imgScanner = (ImageView) findViewById(R.id.imgscanner);
+        tvScan = (TextView) findViewById(R.id.tvScan);
         tvSexTips = (TextView) findViewById(R.id.txtsex);
         tvSexTips.setOnClickListener(new SexTipsClickListener());
-        imgGirlsScan.setOnTouchListener(new ScanTouchListener());
+        imgScanner.setOnTouchListener(new ScanTouchListener());
 
     }
 
@@ -106,30 +106,30 @@ public class Act_3B extends Activity {
 
                         img++;
                         if (img == 1) {
-                            imgGirlsScan.setImageResource(R.drawable.finger3);
+                            imgScanner.setImageResource(R.drawable.finger3);
                         } else if (img == 2) {
-                            imgGirlsScan.setImageResource(R.drawable.finger4);
+                            imgScanner.setImageResource(R.drawable.finger4);
                         } else if (img == 3) {
-                            imgGirlsScan.setImageResource(R.drawable.finger2);
+                            imgScanner.setImageResource(R.drawable.finger2);
                         } else if (img == 4) {
-                            imgGirlsScan.setImageResource(R.drawable.finger4);
+                            imgScanner.setImageResource(R.drawable.finger4);
                         } else if (img == 5) {
-                            imgGirlsScan.setImageResource(R.drawable.finger3);
+                            imgScanner.setImageResource(R.drawable.finger3);
                         } else if (img == 6) {
-                            imgGirlsScan.setImageResource(R.drawable.finger1);
+                            imgScanner.setImageResource(R.drawable.finger1);
                             img = 0;
                             count++;
                         }
 
 
                         if (count == 1) {
-                            tvGirls.setText("Scanning Your Finger");
+                            tvScan.setText("Scanning Your Finger");
                         } else if (count == 2) {
-                            tvGirls.setText("Almost Scanned Finger");
+                            tvScan.setText("Almost Scanned Finger");
                         } else if (count == 3) {
-                            tvGirls.setText("Your weight is calculated");
+                            tvScan.setText("Your weight is calculated");
                         } else if (count == 4) {
-                            tvGirls.setText("Showing Result......");
+                            tvScan.setText("Showing Result......");
 
                             scanTimer.cancel();
                             Intent i = new Intent(getApplicationContext(), Act_5B.class);
@@ -138,7 +138,7 @@ public class Act_3B extends Activity {
                             startAppAd.loadAd();
                             img = -1;
                             count = 0;
-                            tvGirls.setText("");
+                            tvScan.setText("");
                         }
 
                     } catch (Exception e) {
