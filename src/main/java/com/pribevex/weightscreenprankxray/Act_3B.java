@@ -34,9 +34,9 @@ public class Act_3B extends Activity {
         startAppAd.loadAd();
         img = -1;
         count = 0;
-        imgScanner = (ImageView) findViewById(R.id.imgscanner);
-        tvScan = (TextView) findViewById(R.id.tvScan);
-        tvSexTips = (TextView) findViewById(R.id.txtsex);
+        imgScanner = findViewById(R.id.imgscanner);
+        tvScan = findViewById(R.id.tvScan);
+        tvSexTips = findViewById(R.id.txtsex);
         tvSexTips.setOnClickListener(new SexTipsClickListener());
         imgScanner.setOnTouchListener(new ScanTouchListener());
 

@@ -14,7 +14,7 @@ public class Act_5 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act5);
-        tvWeight = (TextView) findViewById(R.id.tvWeight);
+        tvWeight = findViewById(R.id.tvWeight);
         // A prank result: a weight picked at random in an adult range, 50 to 100 kg
         tvWeight.setText("Your weight is " + (50 + new Random().nextInt(51)) + " kg");
     }
